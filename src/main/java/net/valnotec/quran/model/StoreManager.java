@@ -12,7 +12,7 @@ public class StoreManager {
 	private static final String STORE_NAME = "quranStore";
 	private static final String POSITION = "position";
 	private static final String READER = "reader";
-	private static final String RECITAION = "recitation";
+	private static final String RECITATION = "recitation";
 	private static final String SORA = "sora";
 	private static final String CURRENTDURATION = "duration";
 	private static final String lastVersion="lastVersion";
@@ -31,12 +31,12 @@ public class StoreManager {
 	public static void setCurrentRecitaion(String recitation, Context context){
 		SharedPreferences sp=context.getSharedPreferences(STORE_NAME,Activity.MODE_PRIVATE);
 		SharedPreferences.Editor e=sp.edit();
-		e.putString(RECITAION, recitation);
+		e.putString(RECITATION, recitation);
 		e.commit();
 	}
 	public static String getCurrentRecitation(Context context){
 		SharedPreferences sp=context.getSharedPreferences(STORE_NAME,Activity.MODE_PRIVATE);
-		return sp.getString(RECITAION, "warsh");
+		return sp.getString(RECITATION, "warsh");
 	}
 	public static void setCurrentSora(int sora, Context context){
 		SharedPreferences sp=context.getSharedPreferences(STORE_NAME,Activity.MODE_PRIVATE);
